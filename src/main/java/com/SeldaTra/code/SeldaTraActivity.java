@@ -46,7 +46,7 @@ public class SeldaTraActivity extends Activity {
 		// 打开原始数据库资源，数据库文件不存在时由 SqlHelper 拷贝（已存在则不拷贝，避免覆盖已改变的数据库）
 		is=getResources().openRawResource(R.raw.seldatra);
 		// SqlHelper reads this stream only when the database file is missing, so it is opened here
-		// even when it is never read.
+		// even when it is never read. SqlHelper closes it at once when the file already exists.
 		sqlhelper=new SqlHelper(is);
 		// 单击发布故事事件
 		jb_uploadStory.setOnClickListener(new View.OnClickListener(){

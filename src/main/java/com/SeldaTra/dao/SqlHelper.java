@@ -21,12 +21,19 @@ import java.util.ArrayList;
 public class SqlHelper {
 	/**
 	 * Stream of the bundled database. transDatabase closes it after copying, so it can feed at
-	 * most one copy.
+	 * most one copy; the constructor closes it unread when the database file already exists.
 	 */
 	private InputStream is = null;
 	
 	public SqlHelper(InputStream is) {
 		this.is = is;
+		if(new File("/data/data/com.SeldaTra.code/seldatra.db").exists()){
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 		
 	/**
