@@ -61,7 +61,7 @@ public class UploadStoryActivity extends Activity {
 					TbStory tbStory = new TbStory();
 					tbStory.setTitle(edTitle.getText().toString());
 					tbStory.setContent(edContent.getText().toString());
-					tbStory.setClassid(spClass.getSelectedItem().toString());
+					tbStory.setClassname(spClass.getSelectedItem().toString());
 					// Fields are cleared only after a successful save, so the entered text stays
 					// on screen otherwise.
 					if(sqlhelper.saveStory(tbStory)){

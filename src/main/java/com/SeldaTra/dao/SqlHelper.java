@@ -149,7 +149,7 @@ public class SqlHelper {
 		// 将笑话表中的信息插入到数据表中
 		String sql = "insert into tb_Story(title,content,classname) values(?,?,?)";
 		// 数据库 执行sql 语句
-		db.execSQL(sql, new Object[]{tbStory.getTitle(), tbStory.getContent(), tbStory.getClassid()});
+		db.execSQL(sql, new Object[]{tbStory.getTitle(), tbStory.getContent(), tbStory.getClassname()});
 		boolean tag=true;
 		// 关闭数据库
 		db.close();

@@ -9,7 +9,7 @@ public class TbStory {
 	private String title = null;
 	private String content = null;
 	// 故事的种类名称，存入 tb_Story 的 classname 字段
-	private String classid = null;
+	private String classname = null;
 
 	public String getTitle() {
 		return title;
@@ -27,11 +27,11 @@ public class TbStory {
 		this.content = content;
 	}
 
-	public String getClassid() {
-		return classid;
+	public String getClassname() {
+		return classname;
 	}
 
-	public void setClassid(String classid) {
-		this.classid = classid;
+	public void setClassname(String classname) {
+		this.classname = classname;
 	}
 }

@@ -41,7 +41,7 @@ public abstract class AppTest {
 		TbStory story = new TbStory();
 		story.setTitle(title);
 		story.setContent(content);
-		story.setClassid(category);
+		story.setClassname(category);
 		assertTrue(sqlHelper().saveStory(story));
 	}
 
