@@ -150,10 +150,9 @@ public class SqlHelper {
 		String sql = "insert into tb_Story(title,content,classname) values(?,?,?)";
 		// 数据库 执行sql 语句
 		db.execSQL(sql, new Object[]{tbStory.getTitle(), tbStory.getContent(), tbStory.getClassname()});
-		boolean tag=true;
 		// 关闭数据库
 		db.close();
-		return tag;
+		return true;
 	}
 	
 	/**
